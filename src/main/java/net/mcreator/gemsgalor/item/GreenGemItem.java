@@ -1,0 +1,13 @@
+package net.mcreator.gemsgalor.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Passes Rarity.UNCOMMON to m_41497_, like every other Gem item.
+ */
+public class GreenGemItem extends Item {
+	public GreenGemItem() {
+		super(new Item.Properties().m_41497_(Rarity.UNCOMMON));
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.gemsgalor.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Passes Rarity.EPIC to m_41497_, like every other Nexus item.
+ */
+public class GreenNexusItem extends Item {
+	public GreenNexusItem() {
+		super(new Item.Properties().m_41497_(Rarity.EPIC));
+	}
+}

@@ -1,0 +1,12 @@
+package net.mcreator.gemsgalor.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Plain item with default properties and no behaviour of its own.
+ */
+public class RedFragmentItem extends Item {
+	public RedFragmentItem() {
+		super(new Item.Properties());
+	}
+}
