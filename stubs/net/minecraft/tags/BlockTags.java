@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1 (stubs/, see README).
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+public class BlockTags {
+	public static TagKey<Block> create(ResourceLocation name) {
+		return new TagKey<>(Registries.BLOCK, name);
+	}
+}
