@@ -1,14 +1,23 @@
 package net.mcreator.gemsgalor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import host.ModHost;
 import net.mcreator.gemsgalor.init.GemsgalorModItems;
@@ -57,5 +66,22 @@ class GemsgalorModTest {
 		ModHost.load().post(combat);
 		assertEquals(declaredItems().stream().map(RegistryObject::get).toList(), ingredients.getEntries());
 		assertTrue(combat.getEntries().isEmpty());
+	}
+
+	@Test
+	void everyItemHasANameAndAModelWhoseTextureExists() throws IOException, IllegalAccessException {
+		JsonObject lang = json("/assets/gemsgalor/lang/en_us.json");
+		for (RegistryObject<Item> item : declaredItems()) {
+			String path = item.getId().path();
+			assertFalse(lang.get("item.gemsgalor." + path).getAsString().isBlank(), path);
+			ResourceLocation texture = new ResourceLocation(json("/assets/gemsgalor/models/item/" + path + ".json").getAsJsonObject("textures").get("layer0").getAsString());
+			assertNotNull(getClass().getResource("/assets/" + texture.namespace() + "/textures/" + texture.path() + ".png"), path);
+		}
+	}
+
+	private static JsonObject json(String resource) throws IOException {
+		try (Reader reader = new InputStreamReader(GemsgalorModTest.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+			return JsonParser.parseReader(reader).getAsJsonObject();
+		}
 	}
 }
