@@ -112,7 +112,7 @@ public class ModHost {
 	}
 
 	public static ServerPlayer player(ServerLevel level, GameType gameMode, ItemStack held) {
-		ServerPlayer player = new ServerPlayer(level, new GameProfile(UUID.randomUUID(), "Player"));
+		ServerPlayer player = new ServerPlayer(level, new GameProfile(UUID.randomUUID()));
 		player.f_8941_.changeGameModeForPlayer(gameMode);
 		player.setItemInHand(held);
 		return player;

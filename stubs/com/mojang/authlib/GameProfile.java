@@ -5,18 +5,12 @@ import java.util.UUID;
 
 public class GameProfile {
 	private final UUID id;
-	private final String name;
 
-	public GameProfile(UUID id, String name) {
+	public GameProfile(UUID id) {
 		this.id = id;
-		this.name = name;
 	}
 
 	public UUID getId() {
 		return id;
-	}
-
-	public String getName() {
-		return name;
 	}
 }

@@ -54,7 +54,7 @@ class GemsgalorModVariablesTest {
 		ServerPlayer loaded = player(0.25, 0.4);
 		loaded.deserializeCaps(player(0.7, 0.9).serializeCaps());
 		assertChances(0.7, 0.9, loaded);
-		assertFalse(new FakePlayer(level, new GameProfile(UUID.randomUUID(), "Fake")).getCapability(GemsgalorModVariables.PLAYER_VARIABLES).isPresent());
+		assertFalse(new FakePlayer(level, new GameProfile(UUID.randomUUID())).getCapability(GemsgalorModVariables.PLAYER_VARIABLES).isPresent());
 	}
 
 	@Test
