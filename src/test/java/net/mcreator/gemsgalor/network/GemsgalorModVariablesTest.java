@@ -79,6 +79,19 @@ class GemsgalorModVariablesTest {
 	}
 
 	@Test
+	void respawnAndChangeOfDimensionSyncTheChancesAsLoginDoes() {
+		ServerPlayer player = player(0.25, 0.4);
+		ModHost.login(player);
+		Entity copy = Minecraft.m_91087_().f_91074_;
+		variables(player).DropChanceCluster = 0.3;
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+		assertChances(0.3, 0.4, copy);
+		variables(player).DropChanceCluster = 0.5;
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
+		assertChances(0.5, 0.4, copy);
+	}
+
+	@Test
 	void onlyTheEndOfATickAfterMarkSyncDirtySendsTheChancesOnce() {
 		ServerPlayer player = player(0.25, 0.4);
 		ModHost.login(player);
