@@ -131,8 +131,6 @@ public class GemsgalorModVariables {
 					// Both chances carry over on death and on non-death clones alike.
 					clone.DropChanceCluster = original.DropChanceCluster;
 					clone.DropChanceClump = original.DropChanceClump;
-					if (!event.isWasDeath()) {
-					}
 				});
 			});
 		}

@@ -62,7 +62,7 @@ class GemsgalorModVariablesTest {
 		ServerPlayer original = player(0.7, 0.9);
 		original.invalidateCaps();
 		ServerPlayer clone = player(0.25, 0.4);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(clone, original, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(clone, original));
 		assertChances(0.7, 0.9, clone);
 	}
 
